@@ -105,7 +105,7 @@ public class Main extends JavaPlugin implements Listener {
         }
       }
 
-      if (!(player.hasPermission("paths.ed"))) {
+      if (!(player.hasPermission("paths.ed")) && commandLabel.equalsIgnoreCase("path")) {
         player.sendMessage(ChatColor.RED +
           "You dont have permission to do that!");
       }
@@ -133,7 +133,7 @@ public class Main extends JavaPlugin implements Listener {
           "Usage: /pathblockid [id]");
       }
     }
-    if (!(sender.hasPermission("paths.id"))) {
+    if (!(sender.hasPermission("paths.id")) && commandLabel.equalsIgnoreCase("pathblockid")) {
       sender.sendMessage(ChatColor.RED +
         "You dont have permission to do that!");
     }
