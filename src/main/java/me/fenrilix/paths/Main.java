@@ -32,7 +32,7 @@ public class Main extends JavaPlugin implements Listener {
 
   public void setupConfig(FileConfiguration config) throws IOException {
     File f = new File(getDataFolder(), "reset.f");
-    if (!f.exists()) {
+    if (!f.exists() || config.get("PathBlockID") == null) {
       config.set("PathBlockID", 57);    
       f.createNewFile();
     }
@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements Listener {
           if (player.getLocation().subtract(0.0D, 1.0D, 0.0D).getBlock()
             .getType() != Material.AIR)
 
-            if (users.contains(player)) {
+            if (users.contains(player) && path != null) {
               player.getLocation().subtract(0.0D, 1.0D, 0.0D).getBlock()
                 .setType(path);
             }
