@@ -80,10 +80,8 @@ public class Main extends JavaPlugin implements Listener {
 
         if (args.length == 1) {
 
-          String x = args[0];
-
           for (Player all : Bukkit.getOnlinePlayers())
-            if (all.getDisplayName().equalsIgnoreCase(x))
+            if (all.getDisplayName().equalsIgnoreCase(args[0]))
               if (users.contains(all)) {
                 users.remove(all);
                 player.sendMessage(ChatColor.BLUE +
